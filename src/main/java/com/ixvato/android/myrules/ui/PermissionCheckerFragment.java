@@ -30,15 +30,13 @@ public abstract class PermissionCheckerFragment extends BaseFragment {
                         Toast.makeText(getActivity(), R.string.message_error_permission_denied, Toast.LENGTH_SHORT).show();
                         onPermissionDeclined();
                     })
-                    .doOnCompleted(() -> {
-                        // Grant is reported 100 ms after completion, through a Handler on the
-                        // calling thread's Looper.
-                        new Handler().postDelayed(this::onPermissionGranted, 100);
-                    })
                     .subscribe(granted -> {
-                                // Only a refusal is handled here.
                                 if (!granted) {
                                     onPermissionDeclined();
+                                } else {
+                                    // Grant is reported 100 ms later, through a Handler on the
+                                    // calling thread's Looper.
+                                    new Handler().postDelayed(this::onPermissionGranted, 100);
                                 }
                             }
                     );

@@ -48,6 +48,21 @@ public class Contact {
         return contactToString;
     }
 
+    /**
+     * @return id, name and number in one line, as a plugin property keeps them
+     */
+    public String toValue() {
+        return mId + ";" + (mName != null ? mName : "") + ";" + (mNumber != null ? mNumber : "");
+    }
+
+    public static Contact fromValue(String value) {
+        String[] parts = value.split(";", -1);
+        // the name sits between the id and the number and may hold the separator itself
+        int last = value.lastIndexOf(';');
+        return new Contact(Long.parseLong(parts[0]), value.substring(parts[0].length() + 1, last),
+                value.substring(last + 1));
+    }
+
     public String toHumanReadableString() {
         // Falls back to the id, which prints as "-1" when neither a name nor a number is set.
         return (!TextUtils.isEmpty(mName) ? mName : (!TextUtils.isEmpty(mNumber) ? mNumber : Long.toString(mId)));

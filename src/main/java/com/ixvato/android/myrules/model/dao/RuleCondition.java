@@ -1,0 +1,112 @@
+package com.ixvato.android.myrules.model.dao;
+
+import java.util.List;
+import de.greenrobot.dao.DaoException;
+
+/**
+ * Entity mapped to table "RULE_CONDITION".
+ */
+public class RuleCondition {
+
+    private Long id;
+    private String name;
+    private Integer type;
+
+    /** Used to resolve relations */
+    private transient DaoSession daoSession;
+
+    /** Used for active entity operations. */
+    private transient RuleConditionDao myDao;
+
+    private List<RuleConditionProperty> properties;
+
+    public RuleCondition() {
+    }
+
+    public RuleCondition(Long id) {
+        this.id = id;
+    }
+
+    public RuleCondition(Long id, String name, Integer type) {
+        this.id = id;
+        this.name = name;
+        this.type = type;
+    }
+
+    /** called by internal mechanisms, do not call yourself. */
+    public void __setDaoSession(DaoSession daoSession) {
+        this.daoSession = daoSession;
+        myDao = daoSession != null ? daoSession.getRuleConditionDao() : null;
+    }
+
+    public Long getId() {
+        return id;
+    }
+
+    public void setId(Long id) {
+        this.id = id;
+    }
+
+    public String getName() {
+        return name;
+    }
+
+    public void setName(String name) {
+        this.name = name;
+    }
+
+    public Integer getType() {
+        return type;
+    }
+
+    public void setType(Integer type) {
+        this.type = type;
+    }
+
+    /** To-many relationship, resolved on first access (and after reset). Changes to to-many relations are not persisted, make changes to the target entity. */
+    public List<RuleConditionProperty> getProperties() {
+        if (properties == null) {
+            if (daoSession == null) {
+                throw new DaoException("Entity is detached from DAO context");
+            }
+            RuleConditionPropertyDao targetDao = daoSession.getRuleConditionPropertyDao();
+            List<RuleConditionProperty> propertiesNew = targetDao._queryRuleCondition_Properties(id);
+            synchronized (this) {
+                if (properties == null) {
+                    properties = propertiesNew;
+                }
+            }
+        }
+        return properties;
+    }
+
+    /** Resets a to-many relationship, making the next get call to query for a fresh result. */
+    public synchronized void resetProperties() {
+        properties = null;
+    }
+
+    /** Convenient call for {@link AbstractDao#delete(Object)}. Entity must attached to an entity context. */
+    public void delete() {
+        if (myDao == null) {
+            throw new DaoException("Entity is detached from DAO context");
+        }
+        myDao.delete(this);
+    }
+
+    /** Convenient call for {@link AbstractDao#update(Object)}. Entity must attached to an entity context. */
+    public void update() {
+        if (myDao == null) {
+            throw new DaoException("Entity is detached from DAO context");
+        }
+        myDao.update(this);
+    }
+
+    /** Convenient call for {@link AbstractDao#refresh(Object)}. Entity must attached to an entity context. */
+    public void refresh() {
+        if (myDao == null) {
+            throw new DaoException("Entity is detached from DAO context");
+        }
+        myDao.refresh(this);
+    }
+
+}
