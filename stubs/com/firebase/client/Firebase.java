@@ -45,6 +45,10 @@ public class Firebase {
     }
 
     public static void setAndroidContext(Context context) {
+        if (context != sContext) {
+            // a new application: the listeners of the one before went with it
+            sListeners.clear();
+        }
         sContext = context;
     }
 

@@ -9,14 +9,14 @@ import android.support.v4.app.ActivityCompat;
 import android.support.v4.content.ContextCompat;
 
 import rx.Observable;
-import rx.subjects.PublishSubject;
+import rx.subjects.ReplaySubject;
 
 public class RxPermissions {
     private static final int REQUEST_CODE = 42;
     private static RxPermissions sInstance;
 
     private Context mContext;
-    private PublishSubject<Boolean> mRequest;
+    private ReplaySubject<Boolean> mRequest;
 
     /**
      * The one instance of the process, now asking through the given activity.
@@ -38,9 +38,11 @@ public class RxPermissions {
         if (granted) {
             return Observable.just(true);
         }
-        mRequest = PublishSubject.create();
+        // the answer may come before the caller subscribes, so it is kept for it
+        ReplaySubject<Boolean> request = ReplaySubject.create();
+        mRequest = request;
         ActivityCompat.requestPermissions((Activity) mContext, permissions, REQUEST_CODE);
-        return mRequest;
+        return request;
     }
 
     /**
@@ -55,7 +57,7 @@ public class RxPermissions {
         for (int result : grantResults) {
             granted &= result == PackageManager.PERMISSION_GRANTED;
         }
-        PublishSubject<Boolean> request = mRequest;
+        ReplaySubject<Boolean> request = mRequest;
         mRequest = null;
         request.onNext(granted);
         request.onCompleted();

@@ -470,7 +470,10 @@ public class FirebaseSync extends SQLiteOpenHelper {
                     // instead of being wiped.
                     if (tables == null) {
                         saveAllRules();
-                        mOnSyncCompletedListener.onSyncCompleted();
+                        // a sign-in with the stored token at start comes before any screen listens
+                        if (mOnSyncCompletedListener != null) {
+                            mOnSyncCompletedListener.onSyncCompleted();
+                        }
                         mFbNode.removeEventListener(this);
                     } else {
                         // Local synchronized tables are emptied first; the remote data then fully
@@ -505,7 +508,9 @@ public class FirebaseSync extends SQLiteOpenHelper {
                                 }
                             }
                         }
-                        mOnSyncCompletedListener.onSyncCompleted();
+                        if (mOnSyncCompletedListener != null) {
+                            mOnSyncCompletedListener.onSyncCompleted();
+                        }
                         mFbNode.removeEventListener(this);
                     }
                 }

@@ -1,8 +1,8 @@
 package com.ixvato.android.myrules.business.database.firebase;
 
 /**
- * Callbacks from FirebaseSync. They are invoked without a null check, so a listener must be set
- * before login or sync.
+ * Callbacks from FirebaseSync. A login needs a listener set before it; a sync completes without
+ * one too.
  */
 public interface OnSyncCompletedListener {
     void onSyncCompleted();
