@@ -93,14 +93,6 @@ public class RuleConditionTree {
         return ruleCondition;
     }
 
-    public void setRuleCondition(RuleCondition ruleCondition) {
-        synchronized (this) {
-            this.ruleCondition = ruleCondition;
-            ruleConditionId = ruleCondition == null ? null : ruleCondition.getId();
-            ruleCondition__resolvedKey = ruleConditionId;
-        }
-    }
-
     /** To-many relationship, resolved on first access (and after reset). Changes to to-many relations are not persisted, make changes to the target entity. */
     public List<RuleConditionTree> getChildConditions() {
         if (childConditions == null) {
@@ -137,14 +129,6 @@ public class RuleConditionTree {
             throw new DaoException("Entity is detached from DAO context");
         }
         myDao.update(this);
-    }
-
-    /** Convenient call for {@link AbstractDao#refresh(Object)}. Entity must attached to an entity context. */
-    public void refresh() {
-        if (myDao == null) {
-            throw new DaoException("Entity is detached from DAO context");
-        }
-        myDao.refresh(this);
     }
 
 }
