@@ -32,6 +32,7 @@ public abstract class PermissionCheckerFragment extends BaseFragment {
                     })
                     .subscribe(granted -> {
                                 if (!granted) {
+                                    Toast.makeText(getActivity(), R.string.message_error_permission_denied, Toast.LENGTH_SHORT).show();
                                     onPermissionDeclined();
                                 } else {
                                     // Grant is reported 100 ms later, through a Handler on the

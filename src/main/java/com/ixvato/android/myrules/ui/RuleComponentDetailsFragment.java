@@ -1,5 +1,7 @@
 package com.ixvato.android.myrules.ui;
 
+import android.widget.Toast;
+
 /**
  * Base of the details screens: the component is saved only once the permissions that its plugins
  * ask for are granted.
@@ -10,7 +12,12 @@ public abstract class RuleComponentDetailsFragment extends PermissionCheckerFrag
 
     @Override
     protected void onPermissionGranted() {
-        save();
+        try {
+            save();
+        } catch (NumberFormatException e) {
+            // a number field that is empty or not a whole number leaves the component unsaved
+            Toast.makeText(getActivity(), R.string.message_error_whole_number, Toast.LENGTH_SHORT).show();
+        }
     }
 
     @Override

@@ -61,6 +61,18 @@ public class RuleEngineTest {
         }
     }
 
+    /**
+     * Gives the phone the SMS subscription that divideMessage asks for, which Robolectric's lacks;
+     * set for all tests in robolectric.properties, as SmsManager.getDefault() is made only once.
+     */
+    @Implements(SmsManager.class)
+    public static class SubscriptionShadow extends ShadowSmsManager {
+        @Implementation
+        public int getSubscriptionId() {
+            return 1;
+        }
+    }
+
     private static final String GROUP_CONTACT = "0;Ann;+420111222333";
 
     private AppManagers m;
@@ -89,6 +101,29 @@ public class RuleEngineTest {
         ring("+420 777 000 000");
         assertEquals(1, EndCallShadow.sEnded);
         assertNull(sms.getLastSentTextMessageParams());
+    }
+
+    @Test
+    public void ringingWithoutNumberFiresNothing() {
+        link(rule(Event.Type.CALL), Action.Type.REJECT_CALL);
+        ring(null);
+        assertEquals(0, EndCallShadow.sEnded);
+        ring("+420123");
+        assertEquals(1, EndCallShadow.sEnded);
+    }
+
+    @Test
+    public void emptyTextIsNotSentAndLongTextGoesInParts() {
+        String longText = new String(new char[200]).replace('\0', 'a');
+        RuleRecord rule = rule(Event.Type.NUMBER);
+        link(rule, Action.Type.SEND_SMS, "text", "", "contact", "0;Bob;+420999");
+        link(rule, Action.Type.SEND_SMS, "text", longText, "contact", "0;Bob;+420999");
+        link(rule, Action.Type.MULTIPLY, "factor", "2");
+
+        assertEquals(6, process(3));
+        ShadowSmsManager sms = shadowOf(SmsManager.getDefault());
+        assertNull(sms.getLastSentTextMessageParams());
+        assertEquals(longText, String.join("", sms.getLastSentMultipartTextMessageParams().getParts()));
     }
 
     @Test

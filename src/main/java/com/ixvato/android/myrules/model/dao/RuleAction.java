@@ -15,17 +15,7 @@ public class RuleAction {
     /** Used to resolve relations */
     private transient DaoSession daoSession;
 
-    /** Used for active entity operations. */
-    private transient RuleActionDao myDao;
-
     private List<RuleActionProperty> properties;
-
-    public RuleAction() {
-    }
-
-    public RuleAction(Long id) {
-        this.id = id;
-    }
 
     public RuleAction(Long id, String name, Integer type) {
         this.id = id;
@@ -36,7 +26,6 @@ public class RuleAction {
     /** called by internal mechanisms, do not call yourself. */
     public void __setDaoSession(DaoSession daoSession) {
         this.daoSession = daoSession;
-        myDao = daoSession != null ? daoSession.getRuleActionDao() : null;
     }
 
     public Long getId() {
@@ -83,22 +72,6 @@ public class RuleAction {
     /** Resets a to-many relationship, making the next get call to query for a fresh result. */
     public synchronized void resetProperties() {
         properties = null;
-    }
-
-    /** Convenient call for {@link AbstractDao#delete(Object)}. Entity must attached to an entity context. */
-    public void delete() {
-        if (myDao == null) {
-            throw new DaoException("Entity is detached from DAO context");
-        }
-        myDao.delete(this);
-    }
-
-    /** Convenient call for {@link AbstractDao#update(Object)}. Entity must attached to an entity context. */
-    public void update() {
-        if (myDao == null) {
-            throw new DaoException("Entity is detached from DAO context");
-        }
-        myDao.update(this);
     }
 
 }

@@ -27,10 +27,6 @@ public class RuleActionDao extends AbstractDao<RuleAction, Long> {
 
     private DaoSession daoSession;
 
-    public RuleActionDao(DaoConfig config) {
-        super(config);
-    }
-
     public RuleActionDao(DaoConfig config, DaoSession daoSession) {
         super(config, daoSession);
         this.daoSession = daoSession;

@@ -12,13 +12,6 @@ public class RuleActionProperty extends RuleComponentProperty {
     private String value;
     private Long ruleActionId;
 
-    public RuleActionProperty() {
-    }
-
-    public RuleActionProperty(Long id) {
-        this.id = id;
-    }
-
     public RuleActionProperty(Long id, String key, String value, Long ruleActionId) {
         this.id = id;
         this.key = key;

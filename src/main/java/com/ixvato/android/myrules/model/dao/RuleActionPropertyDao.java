@@ -32,10 +32,6 @@ public class RuleActionPropertyDao extends AbstractDao<RuleActionProperty, Long>
 
     private Query<RuleActionProperty> ruleAction_PropertiesQuery;
 
-    public RuleActionPropertyDao(DaoConfig config) {
-        super(config);
-    }
-
     public RuleActionPropertyDao(DaoConfig config, DaoSession daoSession) {
         super(config, daoSession);
     }

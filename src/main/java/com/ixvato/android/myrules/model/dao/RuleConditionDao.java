@@ -27,10 +27,6 @@ public class RuleConditionDao extends AbstractDao<RuleCondition, Long> {
 
     private DaoSession daoSession;
 
-    public RuleConditionDao(DaoConfig config) {
-        super(config);
-    }
-
     public RuleConditionDao(DaoConfig config, DaoSession daoSession) {
         super(config, daoSession);
         this.daoSession = daoSession;

@@ -12,13 +12,6 @@ public class RuleConditionProperty extends RuleComponentProperty {
     private String value;
     private Long ruleConditionId;
 
-    public RuleConditionProperty() {
-    }
-
-    public RuleConditionProperty(Long id) {
-        this.id = id;
-    }
-
     public RuleConditionProperty(Long id, String key, String value, Long ruleConditionId) {
         this.id = id;
         this.key = key;

@@ -32,10 +32,6 @@ public class RuleConditionPropertyDao extends AbstractDao<RuleConditionProperty,
 
     private Query<RuleConditionProperty> ruleCondition_PropertiesQuery;
 
-    public RuleConditionPropertyDao(DaoConfig config) {
-        super(config);
-    }
-
     public RuleConditionPropertyDao(DaoConfig config, DaoSession daoSession) {
         super(config, daoSession);
     }

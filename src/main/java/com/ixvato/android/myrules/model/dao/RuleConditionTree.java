@@ -16,20 +16,10 @@ public class RuleConditionTree {
     /** Used to resolve relations */
     private transient DaoSession daoSession;
 
-    /** Used for active entity operations. */
-    private transient RuleConditionTreeDao myDao;
-
     private RuleCondition ruleCondition;
     private Long ruleCondition__resolvedKey;
 
     private List<RuleConditionTree> childConditions;
-
-    public RuleConditionTree() {
-    }
-
-    public RuleConditionTree(Long id) {
-        this.id = id;
-    }
 
     public RuleConditionTree(Long id, Long parentId, Long ruleConditionId, Integer operator) {
         this.id = id;
@@ -41,7 +31,6 @@ public class RuleConditionTree {
     /** called by internal mechanisms, do not call yourself. */
     public void __setDaoSession(DaoSession daoSession) {
         this.daoSession = daoSession;
-        myDao = daoSession != null ? daoSession.getRuleConditionTreeDao() : null;
     }
 
     public Long getId() {
@@ -113,22 +102,6 @@ public class RuleConditionTree {
     /** Resets a to-many relationship, making the next get call to query for a fresh result. */
     public synchronized void resetChildConditions() {
         childConditions = null;
-    }
-
-    /** Convenient call for {@link AbstractDao#delete(Object)}. Entity must attached to an entity context. */
-    public void delete() {
-        if (myDao == null) {
-            throw new DaoException("Entity is detached from DAO context");
-        }
-        myDao.delete(this);
-    }
-
-    /** Convenient call for {@link AbstractDao#update(Object)}. Entity must attached to an entity context. */
-    public void update() {
-        if (myDao == null) {
-            throw new DaoException("Entity is detached from DAO context");
-        }
-        myDao.update(this);
     }
 
 }

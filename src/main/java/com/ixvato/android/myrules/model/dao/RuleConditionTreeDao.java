@@ -34,10 +34,6 @@ public class RuleConditionTreeDao extends AbstractDao<RuleConditionTree, Long> {
 
     private Query<RuleConditionTree> ruleConditionTree_ChildConditionsQuery;
 
-    public RuleConditionTreeDao(DaoConfig config) {
-        super(config);
-    }
-
     public RuleConditionTreeDao(DaoConfig config, DaoSession daoSession) {
         super(config, daoSession);
         this.daoSession = daoSession;

@@ -24,13 +24,6 @@ public class RuleRecord {
 
     private List<RuleActionLink> ruleActionLinks;
 
-    public RuleRecord() {
-    }
-
-    public RuleRecord(Long id) {
-        this.id = id;
-    }
-
     public RuleRecord(Long id, String name, Integer eventType, Long ruleConditionTreeId) {
         this.id = id;
         this.name = name;

@@ -28,10 +28,6 @@ public class RuleRecordDao extends AbstractDao<RuleRecord, Long> {
 
     private DaoSession daoSession;
 
-    public RuleRecordDao(DaoConfig config) {
-        super(config);
-    }
-
     public RuleRecordDao(DaoConfig config, DaoSession daoSession) {
         super(config, daoSession);
         this.daoSession = daoSession;

@@ -70,7 +70,14 @@ public class ActionDetailsFragment extends RuleComponentDetailsFragment {
 
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
-        View view = inflater.inflate(R.layout.action_details_layout, container, false);
+        return inflater.inflate(R.layout.action_details_layout, container, false);
+    }
+
+    @Override
+    public void onViewCreated(View view, Bundle savedInstanceState) {
+        super.onViewCreated(view, savedInstanceState);
+        initActionBarWithHomeButton(getString(R.string.action_details_title));
+
         mName = ButterKnife.findById(view, R.id.action_name);
         mName.setText(mRuleAction.getName());
         Spinner type = ButterKnife.findById(view, R.id.action_type);
@@ -93,13 +100,6 @@ public class ActionDetailsFragment extends RuleComponentDetailsFragment {
         });
         ButterKnife.findById(view, R.id.action_save).setOnClickListener(v -> checkPermissions());
         showPlugin(mPlugin);
-        return view;
-    }
-
-    @Override
-    public void onViewCreated(View view, Bundle savedInstanceState) {
-        super.onViewCreated(view, savedInstanceState);
-        initActionBarWithHomeButton(getString(R.string.action_details_title));
     }
 
     private void showPlugin(ActionPlugin plugin) {
@@ -119,6 +119,8 @@ public class ActionDetailsFragment extends RuleComponentDetailsFragment {
         }
         mPluginFragment.setPlugin(plugin);
         getChildFragmentManager().beginTransaction().replace(R.id.action_plugin_container, mPluginFragment).commit();
+        // at once, so that a plugin screen restored without its plugin goes before it shows
+        getChildFragmentManager().executePendingTransactions();
     }
 
     @Override

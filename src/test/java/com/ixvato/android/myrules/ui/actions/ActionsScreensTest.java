@@ -30,8 +30,10 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
 
 import java.time.Duration;
 
@@ -72,11 +74,13 @@ public class ActionsScreensTest {
         }
     }
 
+    private ActivityController<MainActivity> mController;
     private MainActivity mActivity;
 
     @Before
     public void openActions() {
-        mActivity = Robolectric.buildActivity(MainActivity.class).setup().get();
+        mController = Robolectric.buildActivity(MainActivity.class).setup();
+        mActivity = mController.get();
         ((ListView) mActivity.findViewById(R.id.drawer_list)).performItemClick(null, 2, 2);
         idle();
     }
@@ -126,6 +130,20 @@ public class ActionsScreensTest {
         assertEquals("Triple", text(R.id.action_name));
         assertEquals(3, ((Spinner) view(R.id.action_type)).getSelectedItemPosition());
         assertEquals("3", text(R.id.multiply_factor));
+        recreate();
+        assertEquals("3", text(R.id.multiply_factor));
+    }
+
+    @Test
+    public void aFactorThatIsNoWholeNumberLeavesTheActionUnsaved() {
+        add(3);
+        type(R.id.multiply_factor, "");
+        click(R.id.action_save);
+        assertEquals("The value must be a whole number", ShadowToast.getTextOfLatestToast());
+        assertEquals("", text(R.id.multiply_factor));
+        back();
+        open(0);
+        assertEquals("1", text(R.id.multiply_factor));
     }
 
     @Test
@@ -144,6 +162,7 @@ public class ActionsScreensTest {
         click(R.id.action_save);
 
         open(0);
+        recreate();
         assertEquals("Running late", text(R.id.send_sms_text));
         assertEquals("Ann", group());
         back();
@@ -161,6 +180,7 @@ public class ActionsScreensTest {
         mActivity.onRequestPermissionsResult(request.requestCode, request.requestedPermissions,
                 new int[]{PackageManager.PERMISSION_DENIED});
         idle();
+        assertEquals("Permission denied", ShadowToast.getTextOfLatestToast());
         assertEquals("Hi", text(R.id.send_sms_text));
         back();
         open(0);
@@ -175,6 +195,11 @@ public class ActionsScreensTest {
 
     private void idle() {
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
+    }
+
+    private void recreate() {
+        mActivity = mController.recreate().get();
+        idle();
     }
 
     private View view(int id) {

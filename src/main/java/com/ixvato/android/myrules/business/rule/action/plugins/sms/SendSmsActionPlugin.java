@@ -2,6 +2,7 @@ package com.ixvato.android.myrules.business.rule.action.plugins.sms;
 
 import android.Manifest;
 import android.telephony.SmsManager;
+import android.text.TextUtils;
 
 import com.ixvato.android.myrules.business.rule.RuleComponentProperty;
 import com.ixvato.android.myrules.business.rule.action.ActionPlugin;
@@ -32,8 +33,17 @@ public class SendSmsActionPlugin extends ActionPlugin {
     }
 
     protected void sendToGroup(String text) {
+        if (TextUtils.isEmpty(text)) {
+            return;
+        }
+        SmsManager smsManager = SmsManager.getDefault();
+        ArrayList<String> parts = smsManager.divideMessage(text);
         for (Contact contact : mContacts) {
-            SmsManager.getDefault().sendTextMessage(contact.getNumber(), null, text, null, null);
+            if (parts.size() > 1) {
+                smsManager.sendMultipartTextMessage(contact.getNumber(), null, parts, null, null);
+            } else {
+                smsManager.sendTextMessage(contact.getNumber(), null, text, null, null);
+            }
         }
     }
 

@@ -29,8 +29,11 @@ public class CallEventHandlerPlugin extends EventHandlerPlugin implements OnInco
     private final BroadcastReceiver mReceiver = new BroadcastReceiver() {
         @Override
         public void onReceive(Context context, Intent intent) {
-            if (TelephonyManager.EXTRA_STATE_RINGING.equals(intent.getStringExtra(TelephonyManager.EXTRA_STATE))) {
-                onIncomingCall(new Contact(intent.getStringExtra(TelephonyManager.EXTRA_INCOMING_NUMBER)));
+            String number = intent.getStringExtra(TelephonyManager.EXTRA_INCOMING_NUMBER);
+            // a second RINGING broadcast without the number comes for the same call
+            if (TelephonyManager.EXTRA_STATE_RINGING.equals(intent.getStringExtra(TelephonyManager.EXTRA_STATE))
+                    && number != null) {
+                onIncomingCall(new Contact(number));
             }
         }
     };
