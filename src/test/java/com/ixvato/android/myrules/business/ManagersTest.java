@@ -135,6 +135,10 @@ public class ManagersTest {
             @Override
             public void onNetworkError() {
             }
+
+            @Override
+            public void onSyncError(String message) {
+            }
         });
         m.sync.login("managers@example.com", "secret");
         shadowOf(Looper.getMainLooper()).idle();

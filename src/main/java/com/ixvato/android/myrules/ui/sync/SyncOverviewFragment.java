@@ -32,7 +32,7 @@ import javax.inject.Inject;
 
 /**
  * Sync screen: logs in by email and password or by Facebook, and shows the logged-in user. It also
- * receives FirebaseSync's completion and network error callbacks.
+ * receives FirebaseSync's completion, network error and error callbacks.
  */
 public class SyncOverviewFragment extends BaseFragment implements OnSyncCompletedListener {
 
@@ -151,7 +151,7 @@ public class SyncOverviewFragment extends BaseFragment implements OnSyncComplete
     @OnClick(R.id.login_to_sync)
     public void loginToSync() {
 
-        // Hidden again by onSyncCompleted or onNetworkError.
+        // Hidden again by onSyncCompleted, onNetworkError or onSyncError.
         mProgressBar.setVisibility(View.VISIBLE);
 
         String email = mEmail.getText().toString();
@@ -186,6 +186,16 @@ public class SyncOverviewFragment extends BaseFragment implements OnSyncComplete
 
         mProgressBar.setVisibility(View.GONE);
         Toast.makeText(getContext(), getResources().getString(R.string.no_internet), Toast.LENGTH_LONG).show();
+    }
+
+    @Override
+    public void onSyncError(String message) {
+
+        mProgressBar.setVisibility(View.GONE);
+        if (!mFirebaseSync.isLoggedIn()) {
+            loggedOut();
+        }
+        Toast.makeText(getContext(), message, Toast.LENGTH_LONG).show();
     }
 
     @Override

@@ -11,6 +11,7 @@ import android.content.Context;
 import android.net.ConnectivityManager;
 import android.net.NetworkInfo;
 import android.os.Looper;
+import android.preference.PreferenceManager;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.ListView;
@@ -120,7 +121,7 @@ public class SyncTest {
     }
 
     @Test
-    public void offlineOrEmptySignInKeepsTheLoginForm() {
+    public void offlineOrRefusedSignInLeavesTheUserLoggedOut() {
         ConnectivityManager cm = (ConnectivityManager) activity.getSystemService(Context.CONNECTIVITY_SERVICE);
         shadowOf(cm).setActiveNetworkInfo(null);
         signIn("offline@example.com", "secret");
@@ -132,6 +133,14 @@ public class SyncTest {
         signIn("empty@example.com", "");
         assertEquals(View.VISIBLE, sync.mLoginForm.getVisibility());
         assertFalse(sync.mFirebaseSync.isLoggedIn());
+        assertEquals(View.GONE, sync.mProgressBar.getVisibility());
+        assertEquals("The email or password is invalid.", ShadowToast.getTextOfLatestToast());
+
+        PreferenceManager.getDefaultSharedPreferences(activity).edit().putString("FIREBASE_TOKEN", "expired").apply();
+        ((MyRulesApplication) RuntimeEnvironment.getApplication()).onCreate();
+        start();
+        assertFalse(sync.mFirebaseSync.isLoggedIn());
+        assertEquals(View.VISIBLE, sync.mLoginForm.getVisibility());
     }
 
     private void start() {

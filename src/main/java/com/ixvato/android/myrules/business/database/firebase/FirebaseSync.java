@@ -391,9 +391,16 @@ public class FirebaseSync extends SQLiteOpenHelper {
 
         @Override
         public void onAuthenticationError(FirebaseError firebaseError) {
-            // After a failed login the instance behaves as logged out for saves and deletes.
+            // After a failed login the instance is logged out. Offline, login() has told the
+            // listener already and a stored token is kept for the next start.
             mFbNode = null;
             Log.w(TAG, firebaseError.getMessage());
+            if (isOnline()) {
+                mSharedPreferences.edit().remove(KEY_FIREBASE_USER).remove(KEY_FIREBASE_TOKEN).apply();
+                if (mOnSyncCompletedListener != null) {
+                    mOnSyncCompletedListener.onSyncError(firebaseError.getMessage());
+                }
+            }
         }
     }
 
@@ -517,7 +524,11 @@ public class FirebaseSync extends SQLiteOpenHelper {
 
                 @Override
                 public void onCancelled(FirebaseError firebaseError) {
-
+                    Log.w(TAG, firebaseError.getMessage());
+                    mFbNode.removeEventListener(this);
+                    if (mOnSyncCompletedListener != null) {
+                        mOnSyncCompletedListener.onSyncError(firebaseError.getMessage());
+                    }
                 }
             });
         }

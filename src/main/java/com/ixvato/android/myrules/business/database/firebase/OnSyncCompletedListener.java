@@ -7,4 +7,5 @@ package com.ixvato.android.myrules.business.database.firebase;
 public interface OnSyncCompletedListener {
     void onSyncCompleted();
     void onNetworkError();
+    void onSyncError(String message);
 }
