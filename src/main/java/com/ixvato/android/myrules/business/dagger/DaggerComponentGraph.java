@@ -77,7 +77,7 @@ public interface DaggerComponentGraph {
      * A nested Type and its enclosing class are separate targets, so each has its own overload.
      * Injecting an Action does not fill anything in an Action.Type.
      */
-    void inject(Action.Type action);
+    void inject(Action.Type type);
     void inject(Action action);
     void inject(ActionManager actionManager);
     /**
@@ -87,14 +87,14 @@ public interface DaggerComponentGraph {
      */
     void inject(ActionPlugin actionPlugin);
     void inject(RejectCallActionPlugin rejectCallActionPlugin);
-    void inject(SendSmsActionPlugin sendSmsActionPlugins);
+    void inject(SendSmsActionPlugin sendSmsActionPlugin);
 
-    void inject(Condition.Type condition);
+    void inject(Condition.Type type);
     void inject(Condition condition);
     void inject(ConditionManager conditionManager);
     void inject(ConditionPlugin conditionPlugin);
 
-    void inject(Event.Type event);
+    void inject(Event.Type type);
     void inject(Event event);
     void inject(EventHandlerPlugin eventHandlerPlugin);
     void inject(CallEventHandlerPlugin callEventHandlerPlugin);
@@ -110,8 +110,8 @@ public interface DaggerComponentGraph {
     void inject(SampleFragment sampleFragment);
 
     void inject(ActionCardsFragment actionCardsFragment);
-    void inject(ActionDetailsFragment actionDetailsActivity);
-    void inject(ActionsOverviewFragment actionsOverviewActivity);
+    void inject(ActionDetailsFragment actionDetailsFragment);
+    void inject(ActionsOverviewFragment actionsOverviewFragment);
     void inject(ActionsSectorFragment actionsSectorFragment);
 
     void inject(ForwardSMSToGroupActionPluginFragment forwardSmsActionPluginFragment);

@@ -468,8 +468,8 @@ public final class DaggerMainComponent implements MainComponent {
   }
 
   @Override
-  public void inject(SendSMSToGroupActionPluginFragment forwardSMSToContactGroupActionPluginFragment) {  
-    sendSMSToGroupActionPluginFragmentMembersInjector.injectMembers(forwardSMSToContactGroupActionPluginFragment);
+  public void inject(SendSMSToGroupActionPluginFragment sendSMSToGroupActionPluginFragment) {  
+    sendSMSToGroupActionPluginFragmentMembersInjector.injectMembers(sendSMSToGroupActionPluginFragment);
   }
 
   @Override

@@ -13,6 +13,7 @@ import android.util.Log;
 
 import com.ixvato.android.myrules.business.dagger.DaggerManager;
 import com.ixvato.android.myrules.business.database.DaoManager;
+import com.ixvato.android.myrules.model.dao.DaoMaster;
 import com.ixvato.android.myrules.model.dao.RuleAction;
 import com.ixvato.android.myrules.model.dao.RuleActionLink;
 import com.ixvato.android.myrules.model.dao.RuleActionProperty;
@@ -94,7 +95,7 @@ public class FirebaseSync extends SQLiteOpenHelper {
     public FirebaseSync(Context cont) {
         // The database is opened as "rules-db", version 1000. onCreate and onUpgrade do nothing,
         // so the synchronized tables must already exist before queries run.
-        super(cont, "rules-db", null, 1000);
+        super(cont, "rules-db", null, DaoMaster.SCHEMA_VERSION);
         // Injection must happen before authenticate(), which reads mSharedPreferences.
         DaggerManager.component().inject(this);
         mFirebase = new Firebase(FIREBASE_URL);
@@ -326,13 +327,13 @@ public class FirebaseSync extends SQLiteOpenHelper {
 
     public void deleteConditionAndProperties(RuleCondition ruleCondition) {
         if (mFbNode != null) {
-            Long actionId = ruleCondition.getId();
-            List<RuleConditionProperty> actionProperties = ruleCondition.getProperties();
-            for (RuleConditionProperty prop : actionProperties) {
+            Long conditionId = ruleCondition.getId();
+            List<RuleConditionProperty> conditionProperties = ruleCondition.getProperties();
+            for (RuleConditionProperty prop : conditionProperties) {
                 Long propId = prop.getId();
                 mFbNode.child(CONDITION_PROPERTIES_TABLE).child(propId.toString()).removeValue();
             }
-            mFbNode.child(CONDITION_TABLE).child(actionId.toString()).removeValue();
+            mFbNode.child(CONDITION_TABLE).child(conditionId.toString()).removeValue();
         }
     }
 
@@ -489,7 +490,7 @@ public class FirebaseSync extends SQLiteOpenHelper {
                         Set<String> keys = tables.keySet();
                         Iterator<String> it = keys.iterator();
                         while (it.hasNext()) {
-                            Object tableKey = it.next();
+                            String tableKey = it.next();
                             if (tableKey != null) {
                                 try {
                                     // Firebase returns a child as a list when its keys are small
@@ -497,7 +498,7 @@ public class FirebaseSync extends SQLiteOpenHelper {
                                     // with a null at index 0. Other key sets come back as a map,
                                     // and this assignment then throws ClassCastException.
                                     ArrayList<HashMap<String, String>> rows =
-                                            tables.get(tableKey.toString());
+                                            tables.get(tableKey);
                                     for (HashMap<String, String> columns : rows) {
                                         saveRowIntoLocal(columns, tableKey);
                                     }
@@ -506,7 +507,7 @@ public class FirebaseSync extends SQLiteOpenHelper {
                                     HashMap<String, HashMap<String, HashMap<String, String>>>
                                             tablesHashed = dataSnapshot.getValue(HashMap.class);
                                     HashMap<String, HashMap<String, String>> rows =
-                                            tablesHashed.get(tableKey.toString());
+                                            tablesHashed.get(tableKey);
                                     Iterator<String> rowKeys = rows.keySet().iterator();
                                     while (rowKeys.hasNext()) {
                                         HashMap<String, String> columns = rows.get(rowKeys.next());
@@ -534,18 +535,18 @@ public class FirebaseSync extends SQLiteOpenHelper {
         }
     }
 
-    private void saveRowIntoLocal(HashMap<String, String> columns, Object tableKey) {
+    private void saveRowIntoLocal(HashMap<String, String> columns, String tableKey) {
         // Null entries, such as list gaps for missing ids, are skipped.
         if (columns != null) {
             Iterator<String> columnKeys = columns.keySet().iterator();
             ContentValues values = new ContentValues();
             while (columnKeys.hasNext()) {
-                Object columnKey = columnKeys.next();
-                String value = columns.get(columnKey.toString());
+                String columnKey = columnKeys.next();
+                String value = columns.get(columnKey);
                 // All values are inserted as strings, as they were read.
-                values.put(columnKey.toString(), value);
+                values.put(columnKey, value);
             }
-            mDb.insert(tableKey.toString(), null, values);
+            mDb.insert(tableKey, null, values);
         }
     }
 
