@@ -69,8 +69,7 @@ public class SyncOverviewFragment extends BaseFragment implements OnSyncComplete
     // ==== Constructor ===================================================================================================================================================================
 
     public static SyncOverviewFragment newInstance() {
-        final SyncOverviewFragment fragment = new SyncOverviewFragment();
-        return fragment;
+        return new SyncOverviewFragment();
     }
 
     // ==== Lifecycle =====================================================================================================================================================================
